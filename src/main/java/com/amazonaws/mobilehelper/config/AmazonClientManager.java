@@ -12,7 +12,7 @@ import com.amazonaws.services.dynamodbv2.AmazonDynamoDBAsyncClient;
 import com.amazonaws.services.dynamodbv2.AmazonDynamoDBClient;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
-import com.misanix.socialvideos.Utils.a_2;
+import com.amazonaws.mobilehelper.login.mobile.AWSConfiguration;
 
 public class AmazonClientManager {
     private Activity activity;
@@ -32,7 +32,7 @@ public class AmazonClientManager {
         // already hold.
         CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(
                 context,   // context
-                a_2.a,  // id pool
+                AWSConfiguration.AMAZON_COGNITO_IDENTITY_POOL_ID,  // id pool
                 Regions.US_EAST_1); // region
 
         ddb = new AmazonDynamoDBClient(credentialsProvider);

@@ -12,15 +12,15 @@ import android.widget.Toast;
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
-import com.a.a.b.d_2;
-import com.bumptech.glide.f.a.c;
-import com.bumptech.glide.f.b.j;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.misanix.socialvideos.R;
 import com.misanix.socialvideos.api.CloseListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,7 +48,7 @@ public static  CloseListener parentAdapter;
 
 
         // This ad is the one requested in onResume. When it is ready, finish() waits for the ad to
-        // close or to fail, and only then runs if JZVideoPlayer.b() returns false.
+        // close or to fail, and only then runs if JZVideoPlayer.backPress() returns false.
         if (interstitialAd != null && interstitialAd.isLoaded()) {
 
             interstitialAd.show();
@@ -57,7 +57,7 @@ public static  CloseListener parentAdapter;
 
                @Override
                public void onAdFailedToLoad(int i) {
-               if (!JZVideoPlayer.b()) {
+               if (!JZVideoPlayer.backPress()) {
                    finish();
                }
 
@@ -66,7 +66,7 @@ public static  CloseListener parentAdapter;
                @Override
                public void onAdClosed() {
                    super.onAdClosed();
-                   if (!JZVideoPlayer.b()) {
+                   if (!JZVideoPlayer.backPress()) {
                        finish();
                    }
                }
@@ -98,9 +98,9 @@ public static  CloseListener parentAdapter;
 
                 }
             });
-            // Whether the activity finishes depends only on JZVideoPlayer.b() returning false, not
+            // Whether the activity finishes depends only on JZVideoPlayer.backPress() returning false, not
             // on the ad.
-            if (!JZVideoPlayer.b()) {
+            if (!JZVideoPlayer.backPress()) {
                 finish();
             }
         }
@@ -131,32 +131,32 @@ public static  CloseListener parentAdapter;
         final File file = new File(Environment.getExternalStorageDirectory() + File.separator + getString(R.string.app_name), fileName);
         if (file.exists()) {
             playerView.setUp(file.getAbsolutePath(),0, videoTitle);
-            playerView.M.setVisibility(View.GONE);
+            playerView.backButton.setVisibility(View.GONE);
         } else {
             playerView.setUp(videoId,0, videoTitle);
-            playerView. M.setVisibility(View.VISIBLE);
-            playerView. M.setImageResource(R.drawable.status);
+            playerView. backButton.setVisibility(View.VISIBLE);
+            playerView. backButton.setImageResource(R.drawable.status);
 
         }
         // A click downloads videoId into fileName, even when the local copy already exists.
-        playerView. M.setOnClickListener(new View.OnClickListener() {
+        playerView. backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new DownloadVideoTask().execute(videoId,fileName);
             }
         });
 
-                // Loads thumbUrl as a Bitmap into playerView.au. Any exception while setting it is
+                // Loads thumbUrl as a Bitmap into playerView.thumbImageView. Any exception while setting it is
                 // ignored.
-                l.a(this)
-                        .a(thumbUrl)
-                        .j() .b(new j<Bitmap>() {
+                Glide.with(this)
+                        .load(thumbUrl)
+                        .asBitmap() .into(new SimpleTarget<Bitmap>() {
 
                     @Override
-                    public void a(Bitmap bitmap, c transition) {
+                    public void onResourceReady(Bitmap bitmap, GlideAnimation transition) {
 
                         try {
-                            playerView.au.setImageBitmap(bitmap);
+                            playerView.thumbImageView.setImageBitmap(bitmap);
                         } catch (Exception e) {
                         }
 
@@ -199,13 +199,13 @@ public static  CloseListener parentAdapter;
 
 
                 InputStream inputStream;
-                // Reads the file that d_2 returns for the URL when it exists, and a_2's stream
-                // otherwise.
-                File imageFile = d_2.a().f().a(strings[0]);
+                // Reads the file that the disk cache returns for the URL when it exists, and the
+                // downloader's stream otherwise.
+                File imageFile = ImageLoader.getInstance().getDiskCache().get(strings[0]);
                 if (imageFile != null && imageFile.exists()) { // File found in the disk cache
                     inputStream = new FileInputStream(imageFile);
                 } else { // Not cached, so download it
-                    inputStream = new com.a.a.b.d.a_2(VideoplayerActivity.this).a(strings[0], null);
+                    inputStream = new com.nostra13.universalimageloader.core.download.BaseImageDownloader(VideoplayerActivity.this).getStream(strings[0], null);
 
                 }
 
@@ -221,7 +221,7 @@ public static  CloseListener parentAdapter;
                     try {
                         OutputStream output = new FileOutputStream(outputFile);
                         try {
-                            com.a.a.c.c.a(inputStream, output, null);
+                            com.nostra13.universalimageloader.utils.IoUtils.copyStream(inputStream, output, null);
                         } finally {
                             output.close();
                         }
@@ -245,7 +245,7 @@ public static  CloseListener parentAdapter;
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
             progressDialog.dismiss();
-                playerView.M.setVisibility(View.GONE);
+                playerView.backButton.setVisibility(View.GONE);
 
                     Toast.makeText(getApplicationContext(), "Video Saved !!", Toast.LENGTH_SHORT).show();
             try {
@@ -264,7 +264,7 @@ public static  CloseListener parentAdapter;
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
 
     }
     /**

@@ -7,13 +7,13 @@ import java.util.List;
  * list starts empty rather than null, unless setItem is passed null.
  */
 public class DailyRelatedFeedItem {
-    List<RelatedDAtalistitem> list = new ArrayList<>();
+    List<DailyRelatedVideoDataListitem> list = new ArrayList<>();
 
-    public List<RelatedDAtalistitem> getItem() {
+    public List<DailyRelatedVideoDataListitem> getItem() {
         return list;
     }
 
-    public void setItem(List<RelatedDAtalistitem> dailyTrendingItemList) {
+    public void setItem(List<DailyRelatedVideoDataListitem> dailyTrendingItemList) {
         this.list = dailyTrendingItemList;
     }
 

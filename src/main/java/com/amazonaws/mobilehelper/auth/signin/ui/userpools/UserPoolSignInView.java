@@ -3,7 +3,7 @@ package com.amazonaws.mobilehelper.auth.signin.ui.userpools;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.Button;
@@ -31,11 +31,11 @@ public class UserPoolSignInView extends LinearLayout {
         this(context, null);
     }
 
-    public UserPoolSignInView(final Context context, @ae final AttributeSet attrs) {
+    public UserPoolSignInView(final Context context, @Nullable final AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public UserPoolSignInView(final Context context, @ae final AttributeSet attrs, final int defStyleAttr) {
+    public UserPoolSignInView(final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setOrientation(LinearLayout.VERTICAL);
         setGravity(Gravity.CENTER);

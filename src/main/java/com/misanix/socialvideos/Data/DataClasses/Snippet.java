@@ -1,0 +1,4 @@
+package com.misanix.socialvideos.Data.DataClasses;
+
+public class Snippet {
+}
