@@ -69,7 +69,7 @@ public class AppStart {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText(user);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AwaitToast.await();
+        MainLooper.runUntilAToast();
         System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         System.out.println("Stored user id: "
                 + activity.getSharedPreferences("UserSession", Context.MODE_PRIVATE).getString("userId", null));
@@ -83,7 +83,7 @@ public class AppStart {
         if (save && player.backButton.getVisibility() == View.VISIBLE) {
             System.out.println("Clicking the save button");
             player.backButton.performClick();
-            AwaitToast.await();
+            MainLooper.runUntilAToast();
             System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
             File folder = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name));
             for (File saved : folder.listFiles()) {

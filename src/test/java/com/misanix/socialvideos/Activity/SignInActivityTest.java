@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.amazonaws.mobilehelper.login.SignInHandler;
-import com.misanix.socialvideos.AwaitToast;
+import com.misanix.socialvideos.MainLooper;
 import com.misanix.socialvideos.R;
 import com.misanix.socialvideos.standin.FakeAws;
 
@@ -54,7 +54,7 @@ public class SignInActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText(userName);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AwaitToast.await();
+        MainLooper.runUntilAToast();
     }
 
     private SharedPreferences session() {
@@ -87,7 +87,7 @@ public class SignInActivityTest {
     @Test
     public void noProviderAsksToTryAgainWithoutAScan() throws Exception {
         new SignInHandler(activity).onSuccess(activity, null);
-        AwaitToast.await();
+        MainLooper.runUntilAToast();
 
         assertEquals("Please Try Again Later...", ShadowToast.getTextOfLatestToast());
         assertTrue(aws.requests.isEmpty());

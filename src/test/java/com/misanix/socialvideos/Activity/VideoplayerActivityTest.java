@@ -6,13 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
-import com.misanix.socialvideos.AwaitToast;
+import com.misanix.socialvideos.MainLooper;
 import com.misanix.socialvideos.R;
 
 import org.junit.Test;
@@ -23,14 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoplayerActivityTest {
 
-    private static VideoplayerActivity open(String videoId) {
+    private static VideoplayerActivity open(String videoId, String thumbUrl) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoplayerActivity.class)
-                .putExtra("videoid", videoId).putExtra("videotitle", "A clip").putExtra("videothumb", "");
+                .putExtra("videoid", videoId).putExtra("videotitle", "A clip").putExtra("videothumb", thumbUrl);
         return Robolectric.buildActivity(VideoplayerActivity.class, intent).setup().get();
     }
 
@@ -46,14 +49,20 @@ public class VideoplayerActivityTest {
     @Test
     public void playsTheSavedCopyElseStreamsAndOffersTheSaveButton() throws Exception {
         String url = "https://videos.example.com/HomeVideos/clip.mp4";
-        JZVideoPlayerStandard streaming = player(open(url));
+        File thumb = File.createTempFile("thumb", ".png");
+        try (FileOutputStream out = new FileOutputStream(thumb)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        JZVideoPlayerStandard streaming = player(open(url, thumb.getAbsolutePath()));
         assertEquals(url, streaming.getCurrentUrl());
         assertEquals(View.VISIBLE, streaming.backButton.getVisibility());
+        MainLooper.runUntil(() -> streaming.thumbImageView.getDrawable() instanceof BitmapDrawable);
+        assertEquals(4, ((BitmapDrawable) streaming.thumbImageView.getDrawable()).getBitmap().getWidth());
 
         File saved = new File(appFolder(), "clip.mp4");
         assertTrue(saved.getParentFile().mkdirs());
         Files.write(saved.toPath(), new byte[] {1});
-        JZVideoPlayerStandard local = player(open(url));
+        JZVideoPlayerStandard local = player(open(url, ""));
         assertEquals(saved.getAbsolutePath(), local.getCurrentUrl());
         assertEquals(View.GONE, local.backButton.getVisibility());
     }
@@ -65,10 +74,10 @@ public class VideoplayerActivityTest {
         assertTrue(source.getParentFile().mkdirs());
         byte[] video = {0, 1, 2, 3, 4, 5};
         Files.write(source.toPath(), video);
-        JZVideoPlayerStandard player = player(open("file://" + source.getAbsolutePath()));
+        JZVideoPlayerStandard player = player(open("file://" + source.getAbsolutePath(), ""));
 
         player.backButton.performClick();
-        AwaitToast.await();
+        MainLooper.runUntilAToast();
 
         assertEquals("Video Saved !!", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(video, Files.readAllBytes(new File(appFolder(), "clip").toPath()));
@@ -77,7 +86,7 @@ public class VideoplayerActivityTest {
 
     @Test
     public void backWithNoAdLoadedFinishes() {
-        VideoplayerActivity activity = open("https://videos.example.com/HomeVideos/clip.mp4");
+        VideoplayerActivity activity = open("https://videos.example.com/HomeVideos/clip.mp4", "");
         shadowOf(Looper.getMainLooper()).idle();
 
         activity.onBackPressed();
