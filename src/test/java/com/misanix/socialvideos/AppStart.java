@@ -63,7 +63,7 @@ public class AppStart {
         if (user == null) {
             return;
         }
-        View button = find(content);
+        View button = ((ViewGroup) activity.findViewById(R.id.user_pool_sign_in_view_id)).getChildAt(0);
         System.out.println("Clicking \"" + ((TextView) button).getText() + "\" and signing in as " + user);
         button.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -117,21 +117,5 @@ public class AppStart {
                 print(((ViewGroup) view).getChildAt(i), indent + "  ");
             }
         }
-    }
-
-    /** The first clickable view: the sign-in button. */
-    private static View find(View view) {
-        if (view.isClickable()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
