@@ -86,6 +86,7 @@ public class SignInHandler extends DefaultSignInResultHandler {
                 scanExpression.withExpressionAttributeValues(exprAttrValues);
                 result = mapper.scan(Users.class, scanExpression);
             } catch (Exception e) {
+                e.printStackTrace();
             }
             return result;
         }

@@ -245,9 +245,15 @@ public static  CloseListener parentAdapter;
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
             progressDialog.dismiss();
+            if (aBoolean) {
                 playerView.backButton.setVisibility(View.GONE);
 
                     Toast.makeText(getApplicationContext(), "Video Saved !!", Toast.LENGTH_SHORT).show();
+            } else {
+                // A copy that failed part way leaves a file that onCreate would play as the saved copy.
+                if (outputFile != null) outputFile.delete();
+                Toast.makeText(getApplicationContext(), "Video Not Saved !!", Toast.LENGTH_SHORT).show();
+            }
             try {
 
                 parentAdapter.close();

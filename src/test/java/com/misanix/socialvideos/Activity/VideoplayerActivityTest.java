@@ -2,6 +2,7 @@ package com.misanix.socialvideos.Activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,19 @@ public class VideoplayerActivityTest {
         assertEquals("Video Saved !!", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(video, Files.readAllBytes(new File(appFolder(), "clip").toPath()));
         assertEquals(View.GONE, player.backButton.getVisibility());
+    }
+
+    @Test
+    public void failedSaveSaysSoAndKeepsTheSaveButton() throws Exception {
+        File missing = new File(Files.createTempDirectory("videos").toFile(), "HomeVideos/gone");
+        JZVideoPlayerStandard player = player(open("file://" + missing.getAbsolutePath(), ""));
+
+        player.backButton.performClick();
+        MainLooper.runUntilAToast();
+
+        assertEquals("Video Not Saved !!", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(appFolder(), "gone").exists());
+        assertEquals(View.VISIBLE, player.backButton.getVisibility());
     }
 
     @Test
