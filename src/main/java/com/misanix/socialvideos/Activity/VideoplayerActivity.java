@@ -118,7 +118,7 @@ public static  CloseListener parentAdapter;
         videoId=getIntent().getExtras().getString("videoid");
         videoTitle=getIntent().getExtras().getString("videotitle");
         thumbUrl=getIntent().getExtras().getString("videothumb");
-        playerView = (JZVideoPlayerStandard)findViewById(R.id.videoplayer);
+        playerView = findViewById(R.id.videoplayer);
 
         // Keeps the text after the last "HomeVideos/". For example, ".../HomeVideos/abc.mp4" gives
         // "abc.mp4". When the marker is missing, lastIndexOf gives -1, so the name starts at index
